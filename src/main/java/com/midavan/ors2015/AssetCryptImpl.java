@@ -29,6 +29,14 @@ public class AssetCryptImpl
 		assets = initAssets();
 	}
 	
+	/**
+	 * The packed asset bytes are content that this source does not hold: a blank placeholder of
+	 * their full size (454464, where the last range ends) stands in for them.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[454464]);
+	}
+
 	/** Maps each asset path to its offset and length inside the packed asset bytes. */
 	private static Map<String,Range> initAssets() {
 		Map<String,Range> assetMap = new HashMap<String,Range>();
