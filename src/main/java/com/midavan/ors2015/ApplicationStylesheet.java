@@ -7,6 +7,6 @@ import org.appcelerator.titanium.TiStylesheet;
  */
 public final class ApplicationStylesheet extends TiStylesheet {
 	public ApplicationStylesheet(){
-	    super();
+		super();
 	}
 }
